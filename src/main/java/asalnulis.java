@@ -52,8 +52,14 @@ public class asalnulis extends MIDlet {
   } 
 
   public void startApp() throws MIDletStateChangeException {
+    // A resume calls this again: the thread runs already, or is gone after destroyApp.
+    if (redirectThread == null) {
+      return;
+    }
     display.setCurrent(splashScreen);
-    redirectThread.start();
+    if (!redirectThread.isAlive()) {
+      redirectThread.start();
+    }
   }
 
   public void pauseApp() {

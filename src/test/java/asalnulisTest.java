@@ -27,6 +27,9 @@ public class asalnulisTest {
     // The emulator loads the MIDlet in its own class loader, so classes are told by name.
     assertTrue("splash shown", waitFor(() -> name(
       Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent()).equals("SplashScreen")));
+    // A pause and resume calls startApp a second time.
+    MIDletBridge.getMIDletAccess().pauseApp();
+    MIDletBridge.getMIDletAccess().startApp();
     assertTrue("URL requested", waitFor(() -> message != null));
     assertTrue("not before three seconds", messageAt - start >= 3000);
     assertEquals("MIDlet requests that the device handle the following URL: "
