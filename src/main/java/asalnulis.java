@@ -26,14 +26,9 @@ public class asalnulis extends MIDlet {
     // The thread is only created here and started in startApp, so the three-second delay counts
     // from when the splash is shown.
     redirectThread = new Thread() {
-      private Thread waitThread;
-      
       public void run() {
-        waitThread = Thread.currentThread();
-
         try {
-          // sleep is static, so this pauses the current thread for 3000 ms.
-          waitThread.sleep(3000);
+          Thread.sleep(3000);
           platformRequest(url);
         }
         catch (InterruptedException e) {
