@@ -16,7 +16,7 @@ public class asalnulis extends MIDlet {
   
   // Destination URL opened through platformRequest.
   private String url
-  = "http://redirect-target.example".trim();
+  = "http://redirect-target.example";
   
   public asalnulis()
   {
